@@ -1,0 +1,99 @@
+package PCFG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class PCFG_2Test {
+	@Rule
+	public TemporaryFolder Folder = new TemporaryFolder();
+
+	static final String Corpus = "<SENTENCE>\n\t<NP>\n\t\t<*john>\n\t<VP>\n\t\t<V>\n\t\t\t<*sees>\n\t\t<NP>\n\t\t\t<*mary>\n</SENTENCE>\n"
+			+ "<SENTENCE>\n\t<NP>\n\t\t<DT>\n\t\t\t<*the>\n\t\t<N>\n\t\t\t<*dog>\n\t<VP>\n\t\t<V>\n\t\t\t<*runs>\n</SENTENCE>\n"
+			+ "<SENTENCE>\n\t<NP>\n\t\t<*mary>\n\t<VP>\n\t\t<V>\n\t\t\t<*gives>\n\t\t<NP>\n\t\t\t<*sue>\n\t\t<NP>\n\t\t\t<*food>\n</SENTENCE>\n";
+
+	private String write(String Text) throws IOException {
+		File file = Folder.newFile();
+		FileWriter out = new FileWriter(file);
+		out.write(Text);
+		out.close();
+		return file.getPath();
+	}
+
+	private PCFG_2 learn() throws IOException {
+		PCFG_2 pcfg = new PCFG_2();
+		pcfg.readFromCorpus(write(Corpus));
+		return pcfg;
+	}
+
+	private static String lines(PCFG_2 Pcfg) {
+		String Result = "";
+		for (ElmtPCFG elmt : Pcfg.getGrammar()) {
+			Result = Result + elmt.toStringWithProb() + "\n";
+		}
+		return Result;
+	}
+
+	@Test
+	public void learnsCountsAndProbabilitiesFromCorpus() throws IOException {
+		ArrayList<ElmtPCFG> Grammar = learn().getGrammar();
+		String Lefts = "";
+		for (ElmtPCFG elmt : Grammar) {
+			Lefts = Lefts + elmt.getGrammarLeft();
+		}
+		assertEquals("<SENTENCE><NP><NP><NP><NP><NP><VP><VP><VP><V><V><V><DT><N>", Lefts);
+		assertEquals("<SENTENCE>::=<NP><VP> 3", Grammar.get(0).toStringWithCount());
+		assertEquals("<NP>::=<*mary> 2", Grammar.get(2).toStringWithCount());
+		assertEquals("<NP>::=<DT><N> 1", Grammar.get(3).toStringWithCount());
+		assertEquals(2.0 / 6, Grammar.get(2).getProbabilities(), 1e-9);
+	}
+
+	@Test
+	public void savesAndLoadsGrammar() throws IOException {
+		PCFG_2 Learned = learn();
+		String File = Folder.newFile().getPath();
+		Learned.savePCFGToFile(File);
+		PCFG_2 Loaded = new PCFG_2();
+		Loaded.loadGrammar(File);
+		assertEquals(lines(Learned), lines(Loaded));
+
+		Loaded.loadGrammar(write("<S>::=<A><B>\n<A>::=<*a> 0.25"));
+		assertEquals("<S>::=<A><B> 0.0\n<A>::=<*a> 0.25\n", lines(Loaded));
+	}
+
+	@Test
+	public void readsPlainGrammarAndMarksTerminals() throws IOException {
+		PCFG_2 pcfg = new PCFG_2();
+		pcfg.readFromFile_2(write("S -> NP VP\nNP -> john\nVP -> runs NP"));
+		assertEquals("<S>::=<NP><VP>", pcfg.getGrammar().get(0).toStringS());
+		assertEquals("<NP>::=<*john>", pcfg.getGrammar().get(1).toStringS());
+		assertEquals("<VP>::=<*runs><NP>", pcfg.getGrammar().get(2).toStringS());
+	}
+
+	@Test
+	public void randomProbabilitiesAddUpToOneForEachLeftSymbol() throws IOException {
+		PCFG_2 pcfg = new PCFG_2();
+		pcfg.readFromFile_2(write("S -> NP VP\nNP -> john\nVP -> runs\nNP -> mary\nVP -> sees NP\nNP -> sue"));
+		pcfg.randomProbabilities();
+		Map<String, Double> Sum = new HashMap<String, Double>();
+		for (ElmtPCFG elmt : pcfg.getGrammar()) {
+			assertTrue(elmt.getProbabilities() > 0);
+			Double Before = Sum.get(elmt.getGrammarLeft());
+			Sum.put(elmt.getGrammarLeft(), (Before == null ? 0 : Before) + elmt.getProbabilities());
+		}
+		assertEquals(3, Sum.size());
+		for (Double Total : Sum.values()) {
+			assertEquals(1.0, Total, 1e-9);
+		}
+	}
+}
