@@ -508,7 +508,7 @@ public class PCFG_2 {
 	    
 	       if(onProcess.size()>0)
 	       {   
-	    	   for(int y=CNF.Grammar.size()-1;y>0;y--)
+	    	   for(int y=CNF.Grammar.size()-1;y>=0;y--)
 	        {
 	    		   int CountAdded = processCNFoneElmn(ListLeft.get(i),onProcess,onProb,CNF.Grammar.get(y),CNF);
 	        if(CountAdded>0 && delete)
@@ -536,7 +536,7 @@ public class PCFG_2 {
 	        onProb.add(0.0);
 	      }
 	      Double probTemp=0.0;
-	      int NIter=Right.size()*ListPos.size();
+	      int NIter=ListPos.isEmpty()?0:(int)Math.pow(Right.size(),ListPos.size());
 	      ArrayList<Integer> S = new ArrayList<Integer>();
 	      for(int i=0;i<ListPos.size();i++)
 	      {

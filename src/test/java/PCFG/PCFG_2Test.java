@@ -8,7 +8,9 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,5 +97,51 @@ public class PCFG_2Test {
 		for (Double Total : Sum.values()) {
 			assertEquals(1.0, Total, 1e-9);
 		}
+	}
+
+	/***
+	 * CYK recognizer: a word w stands as the terminal <*w>
+	 */
+	@SuppressWarnings("unchecked")
+	private static boolean derives(PCFG_2 Cnf, String Sentence) {
+		String[] Words = Sentence.split(" ");
+		int N = Words.length;
+		Set<String>[][] Table = new HashSet[N + 1][N + 1];
+		for (int i = 0; i < N; i++) {
+			for (int j = i + 1; j <= N; j++) {
+				Table[i][j] = new HashSet<String>();
+			}
+			Table[i][i + 1].add("<*" + Words[i] + ">");
+		}
+		for (int Length = 2; Length <= N; Length++) {
+			for (int i = 0; i + Length <= N; i++) {
+				for (int k = i + 1; k < i + Length; k++) {
+					for (ElmtPCFG elmt : Cnf.getGrammar()) {
+						if (Table[i][k].contains(elmt.getGrammarRight().get(0))
+								&& Table[k][i + Length].contains(elmt.getGrammarRight().get(1))) {
+							Table[i][i + Length].add(elmt.getGrammarLeft());
+						}
+					}
+				}
+			}
+		}
+		return Table[0][N].contains("<SENTENCE>");
+	}
+
+	@Test
+	public void transformsIntoCNFDerivingTheCorpus() throws IOException {
+		PCFG_2 Learned = learn();
+		String Before = lines(Learned);
+		PCFG_2 Cnf = Learned.transformIntoCNF();
+		boolean Split = false;
+		for (ElmtPCFG elmt : Cnf.getGrammar()) {
+			assertEquals(elmt.toStringS(), 2, elmt.getGrammarRight().size());
+			Split = Split || elmt.getGrammarLeft().matches("<VP\\d+>");
+		}
+		assertTrue(Split);
+		assertTrue(derives(Cnf, "john sees mary"));
+		assertTrue(derives(Cnf, "the dog runs"));
+		assertTrue(derives(Cnf, "mary gives sue food"));
+		assertEquals(Before, lines(Learned));
 	}
 }
