@@ -80,6 +80,7 @@ public class PCFG_2 {
 		File file = new File(filename);
 		FileReader read = new FileReader(file);
 		BufferedReader buff = new BufferedReader(read);
+		try {
 		int countline = 0;
 		String in = buff.readLine();
 		countline++;
@@ -127,7 +128,9 @@ public class PCFG_2 {
 			countline++;
 		}
 		sortSamePCFG();
+		} finally {
 		buff.close();
+		}
 		getProbabilitiesFromCount(); // get probabilities
 	}
 
@@ -248,6 +251,7 @@ public class PCFG_2 {
 		File file = new File(filename);
 		FileReader read = new FileReader(file);
 		BufferedReader buff = new BufferedReader(read);
+		try {
 		String in = buff.readLine();
 		Grammar = new ArrayList<ElmtPCFG>();
 		while (in != null) {
@@ -276,8 +280,10 @@ public class PCFG_2 {
 			Grammar.add(temp);
 			in = buff.readLine();
 		}
+		} finally {
 		buff.close();
 		read.close();
+		}
 	}
 
 	/***

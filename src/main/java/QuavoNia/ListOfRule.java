@@ -41,6 +41,7 @@ public class ListOfRule {
                 
                 /*---------Begin reading rules------*/
                 
+        try {
         String in = buff.readLine();
         while(in != null){
             
@@ -83,7 +84,9 @@ public class ListOfRule {
             in = buff.readLine();
             
         }
+        } finally {
         buff.close();
+        }
         this.nRule = countline;
     }
 }
