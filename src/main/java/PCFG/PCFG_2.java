@@ -422,7 +422,7 @@ public class PCFG_2 {
 					   S.add(Now.getGrammarRight().get(1));
 					   String newSymbol = Now.getGrammarLeft().substring(0,Now.getGrammarLeft().length()-1)+NewSymbol+">";
 					   NewSymbol++;
-					   ElmtPCFG Temp = new ElmtPCFG(Now.getCount(),newSymbol,S,Now.getProbabilities());
+					   ElmtPCFG Temp = new ElmtPCFG(Now.getCount(),newSymbol,S,1.0);
 					   Result.Grammar.add(Temp);
 					   S = new ArrayList<String>();
 					   S.add(newSymbol);
@@ -436,20 +436,34 @@ public class PCFG_2 {
 					   S.add(Now.getGrammarRight().get(1));
 					   String newSymbol = Now.getGrammarLeft().substring(0,Now.getGrammarLeft().length()-1)+NewSymbol+">";
 					   NewSymbol++;
-					   ElmtPCFG Temp = new ElmtPCFG(Now.getCount(),newSymbol,S,Now.getProbabilities());
+					   ElmtPCFG Temp = new ElmtPCFG(Now.getCount(),newSymbol,S,1.0);
 					   Result.Grammar.add(Temp);
 					   S = new ArrayList<String>();
 					   S.add(Now.getGrammarRight().get(2));
 					   S.add(Now.getGrammarRight().get(3));
 					   String newSymbol2 = Now.getGrammarLeft().substring(0,Now.getGrammarLeft().length()-1)+NewSymbol+">";
 					   NewSymbol++;
-					   Temp = new ElmtPCFG(Now.getCount(),newSymbol2,S,Now.getProbabilities());
+					   Temp = new ElmtPCFG(Now.getCount(),newSymbol2,S,1.0);
 					   Result.Grammar.add(Temp);
 					   S = new ArrayList<String>();
 					   S.add(newSymbol);
 					   S.add(newSymbol2);
 					   Temp = new ElmtPCFG(Now.getCount(),Now.getGrammarLeft(),S,Now.getProbabilities());
 					   Result.Grammar.add(Temp);	
+				   }else
+				   {
+					   ArrayList<String> Rest = new ArrayList<String>(Now.getGrammarRight());
+					   while(Rest.size()>2)
+					   {
+						   ArrayList<String> S = new ArrayList<String>();
+						   S.add(Rest.remove(0));
+						   S.add(Rest.remove(0));
+						   String newSymbol = Now.getGrammarLeft().substring(0,Now.getGrammarLeft().length()-1)+NewSymbol+">";
+						   NewSymbol++;
+						   Result.Grammar.add(new ElmtPCFG(Now.getCount(),newSymbol,S,1.0));
+						   Rest.add(0,newSymbol);
+					   }
+					   Result.Grammar.add(new ElmtPCFG(Now.getCount(),Now.getGrammarLeft(),Rest,Now.getProbabilities()));
 				   }
 			   }
 		   }
@@ -475,7 +489,7 @@ public class PCFG_2 {
 	    public void transformIntoCNF_step1(PCFG_2 CNF)
 	    {
 	     ArrayList<String> ListLeft = new ArrayList<String>(100);
-	     for(int i=1;i<Grammar.size();i++)
+	     for(int i=0;i<Grammar.size();i++)
 	     {
 	      Boolean found=false;
 	      for(int y=0;y<ListLeft.size();y++)
@@ -539,7 +553,7 @@ public class PCFG_2 {
 	      if(ListPos.size()>1)
 	      { 
 	        Right.add(Left);
-	        onProb.add(0.0);
+	        onProb.add(1.0);
 	      }
 	      Double probTemp=0.0;
 	      int NIter=ListPos.isEmpty()?0:(int)Math.pow(Right.size(),ListPos.size());
@@ -555,9 +569,8 @@ public class PCFG_2 {
 	        for(int y=0;y<ListPos.size();y++)
 	        {
 	         Temp.getGrammarRight().set(ListPos.get(y),Right.get(S.get(y)));
-	         probTemp = probTemp + onProb.get(S.get(y));
+	         probTemp = probTemp * onProb.get(S.get(y));
 	        }
-	        probTemp = probTemp/(ListPos.size()+1);
 	        Temp.setProbabilities(probTemp);
 	        int member = CNY.isMember(Temp);
 	        if(member>=0)

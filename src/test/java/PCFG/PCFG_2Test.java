@@ -8,9 +8,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,32 +98,36 @@ public class PCFG_2Test {
 	}
 
 	/***
-	 * CYK recognizer: a word w stands as the terminal <*w>
+	 * CYK parser: the probability of the best derivation of the sentence from
+	 * <SENTENCE>, 0 if none; a word w stands as the terminal <*w>
 	 */
 	@SuppressWarnings("unchecked")
-	private static boolean derives(PCFG_2 Cnf, String Sentence) {
+	private static double best(PCFG_2 Cnf, String Sentence) {
 		String[] Words = Sentence.split(" ");
 		int N = Words.length;
-		Set<String>[][] Table = new HashSet[N + 1][N + 1];
+		Map<String, Double>[][] Table = new HashMap[N + 1][N + 1];
 		for (int i = 0; i < N; i++) {
 			for (int j = i + 1; j <= N; j++) {
-				Table[i][j] = new HashSet<String>();
+				Table[i][j] = new HashMap<String, Double>();
 			}
-			Table[i][i + 1].add("<*" + Words[i] + ">");
+			Table[i][i + 1].put("<*" + Words[i] + ">", 1.0);
 		}
 		for (int Length = 2; Length <= N; Length++) {
 			for (int i = 0; i + Length <= N; i++) {
 				for (int k = i + 1; k < i + Length; k++) {
 					for (ElmtPCFG elmt : Cnf.getGrammar()) {
-						if (Table[i][k].contains(elmt.getGrammarRight().get(0))
-								&& Table[k][i + Length].contains(elmt.getGrammarRight().get(1))) {
-							Table[i][i + Length].add(elmt.getGrammarLeft());
+						Double Left = Table[i][k].get(elmt.getGrammarRight().get(0));
+						Double Right = Table[k][i + Length].get(elmt.getGrammarRight().get(1));
+						Double Old = Table[i][i + Length].get(elmt.getGrammarLeft());
+						if (Left != null && Right != null && (Old == null || Old < Left * Right * elmt.getProbabilities())) {
+							Table[i][i + Length].put(elmt.getGrammarLeft(), Left * Right * elmt.getProbabilities());
 						}
 					}
 				}
 			}
 		}
-		return Table[0][N].contains("<SENTENCE>");
+		Double Result = Table[0][N].get("<SENTENCE>");
+		return Result == null ? 0 : Result;
 	}
 
 	@Test
@@ -139,9 +141,20 @@ public class PCFG_2Test {
 			Split = Split || elmt.getGrammarLeft().matches("<VP\\d+>");
 		}
 		assertTrue(Split);
-		assertTrue(derives(Cnf, "john sees mary"));
-		assertTrue(derives(Cnf, "the dog runs"));
-		assertTrue(derives(Cnf, "mary gives sue food"));
+		assertTrue(best(Cnf, "john sees mary") > 0);
+		assertTrue(best(Cnf, "the dog runs") > 0);
+		assertTrue(best(Cnf, "mary gives sue food") > 0);
 		assertEquals(Before, lines(Learned));
+	}
+
+	@Test
+	public void cnfKeepsLongRulesAndDerivationProbabilities() throws IOException {
+		PCFG_2 pcfg = new PCFG_2();
+		pcfg.loadGrammar(write("<SENTENCE>::=<A><*c><A> 0.5\n<SENTENCE>::=<A><*c><*d><*e><*f> 0.5\n"
+				+ "<A>::=<*a> 0.4\n<A>::=<*b><*b> 0.6"));
+		PCFG_2 Cnf = pcfg.transformIntoCNF();
+		assertEquals(0.5 * 0.4 * 0.4, best(Cnf, "a c a"), 1e-9);
+		assertEquals(0.5 * 0.6 * 0.4, best(Cnf, "b b c a"), 1e-9);
+		assertEquals(0.5 * 0.4, best(Cnf, "a c d e f"), 1e-9);
 	}
 }
