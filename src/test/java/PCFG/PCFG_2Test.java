@@ -118,9 +118,12 @@ public class PCFG_2Test {
 					for (ElmtPCFG elmt : Cnf.getGrammar()) {
 						Double Left = Table[i][k].get(elmt.getGrammarRight().get(0));
 						Double Right = Table[k][i + Length].get(elmt.getGrammarRight().get(1));
-						Double Old = Table[i][i + Length].get(elmt.getGrammarLeft());
-						if (Left != null && Right != null && (Old == null || Old < Left * Right * elmt.getProbabilities())) {
-							Table[i][i + Length].put(elmt.getGrammarLeft(), Left * Right * elmt.getProbabilities());
+						if (Left != null && Right != null) {
+							double P = Left * Right * elmt.getProbabilities();
+							Double Old = Table[i][i + Length].get(elmt.getGrammarLeft());
+							if (Old == null || Old < P) {
+								Table[i][i + Length].put(elmt.getGrammarLeft(), P);
+							}
 						}
 					}
 				}
