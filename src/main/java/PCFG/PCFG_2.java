@@ -81,10 +81,7 @@ public class PCFG_2 {
 		FileReader read = new FileReader(file);
 		BufferedReader buff = new BufferedReader(read);
 		try {
-		int countline = 0;
 		String in = buff.readLine();
-		countline++;
-		int check = 0; // for debug use only
 		ArrayList<String> tempNode = new ArrayList<String>(); // Array for
 																// initial
 																// TreeBank
@@ -101,7 +98,6 @@ public class PCFG_2 {
 				tempNode.add(in); // Add initial TreeBank
 				tempNodeInt.add(0);
 				in = buff.readLine();
-				countline++;
 				while (checkTabFirst(in) && in != null) { // method for traveling
 															// treebank sequence
 															// while has a sub
@@ -116,16 +112,13 @@ public class PCFG_2 {
 															// TreeBank
 					tempNodeInt.add(iter);
 					in = buff.readLine();
-					countline++;
 				}
-				check++;
 				localcfg = changeToElmtPCFG(tempNode, tempNodeInt); // Change
 																	// subTree to
 																	// GrammarPCFG
 				addToMasterPCFG(localcfg); // Add to MasterProbabilities
 			}
 			in = buff.readLine();
-			countline++;
 		}
 		sortSamePCFG();
 		} finally {
@@ -264,7 +257,6 @@ public class PCFG_2 {
 			}
 			String[] gram = begin[0].split("::=");
 			ArrayList<String> right = new ArrayList<String>();
-			int iter = 0;
 			String Right = "";
 			for (int i = 0; i < gram[1].length(); i++) {
 				if (gram[1].charAt(i) == '>') {
@@ -303,7 +295,6 @@ public class PCFG_2 {
 		File file = new File(filename);
 		FileReader read = new FileReader(file);
 		BufferedReader buff = new BufferedReader(read);
-		int countline = 0;
 		String in = buff.readLine();
 		while (in != null) { // Check if end of file
 			String[] item = in.split(" ");
@@ -315,7 +306,6 @@ public class PCFG_2 {
 			ElmtPCFG elmt = new ElmtPCFG(0, left, right);
 			Grammar.add(elmt);
 			in = buff.readLine();
-			countline++;
 		}
 		buff.close();
 		checkTerminator();
@@ -583,7 +573,7 @@ public class PCFG_2 {
 	        {
 	         CNY.Grammar.add(Temp);
 	        }
-	        Boolean add = false;;
+	        Boolean add = false;
 	        // advance the substitution index counter, carrying over like an odometer
 	        S.set(S.size()-1,S.get(S.size()-1)+1);
 	        for(int y=S.size()-1;y>=0;y--)
