@@ -528,7 +528,7 @@ public class PCFG_2 {
 	      }
 	    }
 	    }
-	    public int processCNFoneElmn(String Left,ArrayList<String> ListRightSimbol,ArrayList<Double> prob,ElmtPCFG Rule,PCFG_2 CNY)
+	    public int processCNFoneElmn(String Left,ArrayList<String> ListRightSimbol,ArrayList<Double> prob,ElmtPCFG Rule,PCFG_2 CNF)
 	    {
 	      ArrayList<String> Right = new ArrayList<String>(ListRightSimbol);
 	      ArrayList<Integer> ListPos = new ArrayList<Integer>();
@@ -562,16 +562,16 @@ public class PCFG_2 {
 	         probTemp = probTemp * onProb.get(S.get(y));
 	        }
 	        Temp.setProbabilities(probTemp);
-	        int member = CNY.isMember(Temp);
+	        int member = CNF.isMember(Temp);
 	        if(member>=0)
 	        {
-	         if(CNY.Grammar.get(member).getProbabilities()<probTemp)
+	         if(CNF.Grammar.get(member).getProbabilities()<probTemp)
 	         {
-	          CNY.Grammar.set(member,Temp);
+	          CNF.Grammar.set(member,Temp);
 	         }
 	        }else
 	        {
-	         CNY.Grammar.add(Temp);
+	         CNF.Grammar.add(Temp);
 	        }
 	        Boolean add = false;
 	        // advance the substitution index counter, carrying over like an odometer
