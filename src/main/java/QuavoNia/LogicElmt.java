@@ -17,7 +17,6 @@ public class LogicElmt {
      */
     
     public LogicElmt(String pred, String elmt1, String elmt2, int status){
-        int i=0;
         this.pred = pred;
         this.elmt = new String[2];
         this.elmt[0] = elmt1;
@@ -26,30 +25,29 @@ public class LogicElmt {
            Status = 2 -> variable + variable */
         if (status==1){
             this.var = new String[1];
-            var[i] = elmt1;
+            var[0] = elmt1;
         }
         else if(status==2){
             this.var = new String[2];
-            var[i] = elmt1;
-            var[i+1] = elmt2;
+            var[0] = elmt1;
+            var[1] = elmt2;
         }
         rep = this.pred + "(" + elmt[0] + "," + elmt[1] + ")";
     }
     
-    LogicElmt(LogicElmt get){
-        int i=0;
-        this.pred = get.pred;
+    LogicElmt(LogicElmt copy){
+        this.pred = copy.pred;
         this.elmt = new String[2];
-        this.elmt[0] = get.elmt[0];
-        this.elmt[1] = get.elmt[1];
-        if(get.var.length==1){
+        this.elmt[0] = copy.elmt[0];
+        this.elmt[1] = copy.elmt[1];
+        if(copy.var.length==1){
             this.var = new String[1];
-            var[i] = get.elmt[0];
+            var[0] = copy.elmt[0];
         }
-        else if(get.var.length==2){
+        else if(copy.var.length==2){
             this.var = new String[2];
-            var[i] = get.elmt[0];
-            var[i+1] = get.elmt[1];
+            var[0] = copy.elmt[0];
+            var[1] = copy.elmt[1];
         }
         rep = this.pred + "(" + elmt[0] + "," + elmt[1] + ")";
     }
