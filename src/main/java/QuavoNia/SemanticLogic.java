@@ -64,13 +64,13 @@ public class SemanticLogic {
         this.representation += logic.get(logic.size()-1).rep;
     }
     
-    public void changePred(int i, String string) {
-        logic.get(i).changePred(string);
+    public void changePred(int i, String predicate) {
+        logic.get(i).changePred(predicate);
         generateRepresentation();
     }
     
-    public void changeElmt(int i, int j, String string){
-        logic.get(i).changeElmt(j, string);
+    public void changeElmt(int i, int j, String element){
+        logic.get(i).changeElmt(j, element);
         generateRepresentation();
     }
     
